@@ -41,7 +41,7 @@ public interface ISlienceObserver extends IInterface {
 			if (obj == null) {
 				return null;
 			}
-			IInterface iin = (IInterface) obj
+			IInterface iin = obj
 					.queryLocalInterface(DESCRIPTOR);
 			// A local object is used directly; any other binder is wrapped in a Proxy.
 			if (iin != null && iin instanceof ISlienceObserver) {
