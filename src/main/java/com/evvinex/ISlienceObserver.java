@@ -58,16 +58,15 @@ public interface ISlienceObserver extends IInterface {
 		@Override
 		public boolean onTransact(int code, Parcel data, Parcel reply,
 				int flags) throws RemoteException {
-			String descriptor = DESCRIPTOR;
 			switch (code) {
 			case INTERFACE_TRANSACTION: {
-				reply.writeString(descriptor);
+				reply.writeString(DESCRIPTOR);
 				return true;
 			}
 			case TRANSACTION_slienceInstalled: {
 				// Read order must mirror the Proxy's write order: file, packageName, then
 				// returnCode.
-				data.enforceInterface(descriptor);
+				data.enforceInterface(DESCRIPTOR);
 				String file = data.readString();
 				String packageName = data.readString();
 				int returnCode = data.readInt();
@@ -76,7 +75,7 @@ public interface ISlienceObserver extends IInterface {
 				return true;
 			}
 			case TRANSACTION_slienceDeleted: {
-				data.enforceInterface(descriptor);
+				data.enforceInterface(DESCRIPTOR);
 				String packageName = data.readString();
 				int returnCode = data.readInt();
 				slienceDeleted(packageName, returnCode);
